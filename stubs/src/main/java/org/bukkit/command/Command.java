@@ -1,0 +1,5 @@
+// Stand-in for a command declared in plugin.yml.
+package org.bukkit.command;
+
+public class Command {
+}
