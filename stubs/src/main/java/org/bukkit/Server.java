@@ -38,7 +38,7 @@ public class Server {
             CommandSender sender = player == null ? System.out::println : player;
             int at = player == null ? 0 : 1;
             String label = words[at].replace("/", "");
-            Map<String, String> command = commands.get(label);
+            Map<String, String> command = commands.get(label.toLowerCase());
             if (words[0].equals("join")) {
                 players.put(words[1], new Player(words[1], Arrays.asList(words).subList(2, words.length)));
             } else if (words[at].equals("click")) {
