@@ -24,13 +24,10 @@ public class Main extends JavaPlugin implements Listener {
         this.saveDefaultConfig();
         // The casts throw ClassCastException if the config holds a value of another type under
         // these keys.
-        String temp1 = (String) this.getConfig().get("hide", hide);
-        String temp2 = (String) this.getConfig().get("show", show);
-        boolean temp3 = (Boolean) this.getConfig().get("notify", notify);
+        hide = (String) this.getConfig().get("hide", hide);
+        show = (String) this.getConfig().get("show", show);
+        notify = (Boolean) this.getConfig().get("notify", notify);
         this.saveConfig();
-        hide = temp1;
-        show = temp2;
-        notify = temp3;
         System.out.println(getName() + " Dziala(Workin')");
     }
 

@@ -21,14 +21,11 @@ boolean notify = true;
 		// Writes the bundled config first so the reads below see it; the fields serve only when a
 		// key is absent.
 		this.saveDefaultConfig();
-		String temp1 = (String) this.getConfig().get("hide", hide);
-		String temp2 = (String) this.getConfig().get("show", show);
+		hide = (String) this.getConfig().get("hide", hide);
+		show = (String) this.getConfig().get("show", show);
 		// The notify entry must be a boolean for this cast to succeed.
-		boolean temp3 = (Boolean) this.getConfig().get("notify", notify);
+		notify = (Boolean) this.getConfig().get("notify", notify);
 		this.saveConfig();
-		hide=temp1;
-		show=temp2;
-		notify= temp3;
 		System.out.println(this.getName() + " Dziala(Workin')");
 	}
 	
