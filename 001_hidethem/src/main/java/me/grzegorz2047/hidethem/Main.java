@@ -39,8 +39,6 @@ public class Main extends JavaPlugin implements Listener {
             return false;
         }
 
-        this.getLogger();
-
         Player player = (Player) sender;
         // This compares the label as typed, so an alias of the command falls through to false.
         if ((commandLabel.equalsIgnoreCase("hidem")) && (player.hasPermission("hm.hidem"))) {
