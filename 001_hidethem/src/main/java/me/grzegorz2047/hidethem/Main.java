@@ -1,6 +1,7 @@
 package me.grzegorz2047.hidethem;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -69,7 +70,7 @@ public class Main extends JavaPlugin implements Listener {
     @EventHandler
     public void onPlayerInteractBlock(PlayerInteractEvent evt) {
         Player[] worldPlayers = getServer().getOnlinePlayers();
-        int HideItemId = 37;
+        int HideItemId = Material.YELLOW_FLOWER.getId();
         // The config is read on every interaction, so edits to the loaded config apply without
         // re-enabling.
         HideItemId = this.getConfig().getInt("HideItemId", HideItemId);
@@ -84,7 +85,7 @@ public class Main extends JavaPlugin implements Listener {
             }
         }
 
-        int showItemId = 38;
+        int showItemId = Material.RED_ROSE.getId();
         showItemId = this.getConfig().getInt("showItemId", showItemId);
         // This check is independent of the hide check, so if both ids are equal, players are
         // hidden and then shown again.
